@@ -1,0 +1,5 @@
+package oracle.sysman.emctl.util.passwd;
+
+public class PasswordException extends Exception
+{
+}

@@ -1,0 +1,5 @@
+// Stand-in for Oracle JPS: the base of its checked exceptions.
+package oracle.security.jps;
+
+public class JpsException extends Exception {
+}
