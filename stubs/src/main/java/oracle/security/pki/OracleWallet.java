@@ -70,11 +70,12 @@ public class OracleWallet {
             store.setCertificateEntry(cert.getSubjectX500Principal().getName(), cert);
         }
         for (X509Certificate cert : userCerts) {
+            String alias = cert.getSubjectX500Principal().getName();
             KeyPair keyPair = keyPairs.get(cert.getSubjectX500Principal());
             if (includeKeys && keyPair != null) {
-                store.setKeyEntry(cert.getSubjectX500Principal().getName(), keyPair.getPrivate(), password, new Certificate[] { cert });
+                store.setKeyEntry(alias, keyPair.getPrivate(), password, new Certificate[] { cert });
             } else {
-                store.setCertificateEntry(cert.getSubjectX500Principal().getName(), cert);
+                store.setCertificateEntry(alias, cert);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
