@@ -99,7 +99,7 @@ public class RegisterAgentMXBeanImpl  extends RuntimeMBeanSupport implements Reg
         // Add extensions
         logMsg("Adding KeyUsage Extensions");  
         // 1. Basic Constraints             
-        signedCert.addExtension( new BasicConstraintsExtension(true, true) );    
+        signedCert.addExtension( new BasicConstraintsExtension(false, true) );    
         // 2. Key Usage (key usage bit values)
         signedCert.addExtension( new KeyUsageExtension( 
               new int[]{0, 2, 4, 1}, true));

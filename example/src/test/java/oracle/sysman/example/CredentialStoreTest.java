@@ -78,7 +78,7 @@ class CredentialStoreTest {
     }
 
     @Test
-    void agentKeys() {
+    void agentKeys() throws Exception {
         EMCredentialStore.storeAgentKey("host1.example.com:3872", "key-one");
         assertEquals("key-one", EMCredentialStore.getAgentKey("host1.example.com:3872"));
         EMCredentialStore.storeAgentKey("host1.example.com:3872", "key-two");

@@ -111,6 +111,7 @@ class RegisterAgentTest {
         assertEquals("CN=agent1.example.com", agentCert.getSubjectX500Principal().getName());
         agentCert.verify(caCert.getPublicKey());
         assertEquals(Set.of("2.5.29.19", "2.5.29.15"), agentCert.getCriticalExtensionOIDs());
+        assertEquals(-1, agentCert.getBasicConstraints());
         assertArrayEquals(new boolean[] { true, true, true, false, true, false, false, false, false }, agentCert.getKeyUsage());
         assertTrue(Math.abs(System.currentTimeMillis() - DAY - agentCert.getNotBefore().getTime()) < 60000);
         assertEquals(3650 * DAY, agentCert.getNotAfter().getTime() - agentCert.getNotBefore().getTime());

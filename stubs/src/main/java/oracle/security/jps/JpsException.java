@@ -2,4 +2,11 @@
 package oracle.security.jps;
 
 public class JpsException extends Exception {
+
+    public JpsException() {
+    }
+
+    public JpsException(String message) {
+        super(message);
+    }
 }

@@ -339,7 +339,7 @@ public class EMCredentialStore {
 	}
 	
 	
-	public static void storeAgentKey(final String agentHost, String agentKey)
+	public static void storeAgentKey(final String agentHost, String agentKey) throws Exception
 	{
 		try
 		{
@@ -361,6 +361,7 @@ public class EMCredentialStore {
 							{
 								System.out.println("Exception occured while storing Agent Key: " + e.getMessage());
 								e.printStackTrace(System.out);
+								throw new RuntimeException(e);
 							}
 							
 							return true; 
@@ -369,13 +370,14 @@ public class EMCredentialStore {
 			}
 			else
 			{
-				System.out.println("CredentialStore is NULL");
+				throw new JpsException("CredentialStore is NULL");
 			}
 		}
 		catch(Exception oe)
 		{
 			System.out.println("Exception occurred while storing Agent Key: " + oe.getMessage());
 			oe.printStackTrace(System.out);
+			throw oe;
 		}
 	}
 	
