@@ -197,7 +197,7 @@ public class EMCredentialStore {
 		    					GenericCredential gCred;
 		    					try
 		    					{
-		    						gCred = (GenericCredential) cs.getCredential(EM_CREDSTORE_MAP_NAME, "PROXY_INFO");
+		    						gCred = (GenericCredential) cs.getCredential(EM_CREDSTORE_MAP_NAME, ProxyCredInfo.EM_CS_PROXY_INFO_KEY_NAME);
 		    					}
 		    					catch (Exception e)
 		    					{

@@ -164,7 +164,7 @@ public class JMXCredentialStoreUtil {
 	 */
 	public static ProxyCredInfo getProxyCredInfo(MBeanServerConnection mbsConn) throws Exception
 	{
-		HashMap hm = (HashMap) CredStoreUtil.getGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, "PROXY_INFO");
+		HashMap hm = (HashMap) CredStoreUtil.getGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, ProxyCredInfo.EM_CS_PROXY_INFO_KEY_NAME);
 		ProxyCredInfo pci = null;
 	    if(hm != null)
 	    {
@@ -184,7 +184,7 @@ public class JMXCredentialStoreUtil {
 	 */
 	public static void storeProxyCredInfo(MBeanServerConnection mbsConn, ProxyCredInfo pci) throws Exception
 	{
-		resetGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, "PROXY_INFO",  pci.toHashMap(), "Enterprise Manager Proxy Connection Information");
+		resetGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, ProxyCredInfo.EM_CS_PROXY_INFO_KEY_NAME,  pci.toHashMap(), ProxyCredInfo.EM_CS_PROXY_INFO_KEY_DESC);
 	}
 	
 	
@@ -196,7 +196,7 @@ public class JMXCredentialStoreUtil {
 	 */
 	public static void deleteProxyCredInfo(MBeanServerConnection mbsConn) throws Exception
 	{
-		deleteGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, "PROXY_INFO");
+		deleteGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, ProxyCredInfo.EM_CS_PROXY_INFO_KEY_NAME);
 	}
 	
 	
