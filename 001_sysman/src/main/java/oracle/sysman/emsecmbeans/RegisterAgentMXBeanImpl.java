@@ -56,7 +56,7 @@ public class RegisterAgentMXBeanImpl  extends RuntimeMBeanSupport implements Reg
   
   public HashMap<String, String> registerAgent(String agentHost, Integer agentPortInt, String agentVer) throws Exception 
   {
-    int agentPort = (int)agentPortInt;
+    int agentPort = agentPortInt;
     String agentKey = null;
     String caCertB64 = null;
     RSAPrivateKey caPvtKey = null;

@@ -211,7 +211,7 @@ public class EMCredentialStore {
 				if(cred != null)
 				{
 					System.out.println("Proxy information fetched.");
-					pci = new ProxyCredInfo((HashMap) (HashMap) cred.getCredential());
+					pci = new ProxyCredInfo((HashMap) cred.getCredential());
 					
 				}
 				else

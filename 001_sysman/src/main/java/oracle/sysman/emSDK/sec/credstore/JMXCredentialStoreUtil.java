@@ -101,11 +101,8 @@ public class JMXCredentialStoreUtil {
 	 */
 	public static RepositoryCredInfo getRepositoryCredInfo(MBeanServerConnection mbsConn) throws MalformedObjectNameException, PasswordException, JMException, IOException
 	{
-		HashMap hm = null;
-		RepositoryCredInfo rci = null;
-		hm = (HashMap) CredStoreUtil.getGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, EMCredentialStore.EM_CS_REPOS_DETAILS_KEY_NAME);
-		rci = new RepositoryCredInfo(hm);
-		return rci;
+		HashMap hm = (HashMap) CredStoreUtil.getGenericCredential(mbsConn, EMCredentialStore.EM_CREDSTORE_MAP_NAME, EMCredentialStore.EM_CS_REPOS_DETAILS_KEY_NAME);
+		return new RepositoryCredInfo(hm);
 	}
 	
 	/**

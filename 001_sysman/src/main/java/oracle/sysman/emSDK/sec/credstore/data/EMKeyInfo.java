@@ -36,10 +36,7 @@ public class EMKeyInfo
   }
   public PortableCredential getPortableCredential() throws PasswordException
   {
-      PortablePasswordCredential ppCred = null;
-      ppCred = new PortablePasswordCredential( EM_CS_ENCR_DETAILS_KEY_NAME, m_pwd.getPassword(),null, EM_CS_ENCR_DETAILS_KEY_DESC );
-      
-      return (PortableCredential) ppCred;
+      return new PortablePasswordCredential( EM_CS_ENCR_DETAILS_KEY_NAME, m_pwd.getPassword(),null, EM_CS_ENCR_DETAILS_KEY_DESC );
     
   }  
 }

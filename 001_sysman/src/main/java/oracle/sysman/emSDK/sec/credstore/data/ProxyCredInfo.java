@@ -23,7 +23,7 @@ public class ProxyCredInfo implements Serializable
   public static final String PROXY_PWD = "PROXY_PWD";
   
   private String m_proxyHost;
-  private int m_proxyPort;;
+  private int m_proxyPort;
   private String m_proxyRealm;
   private String m_proxyUser;
   private Password m_proxyPwd;
@@ -72,11 +72,7 @@ public class ProxyCredInfo implements Serializable
   }
   public GenericCredential getGenericCredential() throws Exception
   {
-      GenericCredential gCred = null;
-      
-      gCred = CredentialFactory.newGenericCredential( this.toHashMap(), EM_CS_PROXY_INFO_KEY_DESC );
-      
-      return gCred;
+      return CredentialFactory.newGenericCredential( this.toHashMap(), EM_CS_PROXY_INFO_KEY_DESC );
     
   }  
   // Internal Helpers

@@ -120,11 +120,7 @@ public class RepositoryCredInfo   implements Serializable
   
   public GenericCredential getGenericCredential() throws CredentialInvalidException, CredStoreException, PasswordException
   {
-      GenericCredential gCred = null;
-      
-      gCred = CredentialFactory.newGenericCredential( this.toHashMap(), EM_CS_REPOS_DETAILS_KEY_DESC );
-      
-      return gCred;
+      return CredentialFactory.newGenericCredential( this.toHashMap(), EM_CS_REPOS_DETAILS_KEY_DESC );
     
   }  
    
